@@ -1,0 +1,60 @@
+package com.sollanor.browser.news_class;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.firebase.database.a_2;
+import com.google.firebase.database.k;
+
+import java.util.ArrayList;
+
+/**
+ * Second step: looks up each collected key under news_articles and builds the list shown in the
+ * recycler view.
+ */
+final class BusinessArticleListener implements k {
+    final BusinessNewsLoader loader;
+    final ArrayList articleKeys;
+
+    BusinessArticleListener(BusinessNewsLoader loader,ArrayList articleKeys){
+        this.loader=loader;
+        this.articleKeys=articleKeys;
+    }
+
+    @Override
+    public final void a(a_2 snapshot) {
+
+        for (String key : (ArrayList<String>) articleKeys) {
+            final a_2 article = snapshot.a(key);
+            // Keys failing this check are skipped; list order follows the key list.
+            if (article.a()) {
+                String title = (String) article.a("title").b();
+                String imgUrl = (String) article.a("image_url").b();
+                String newsUrl = (String) article.a("news_url").b();
+                String sourceName = (String) article.a("source_name").b();
+                String datePublish = (String) article.a("date_publish").b();
+
+                NewsArticle article1 = new NewsArticle(imgUrl, title, datePublish, sourceName, newsUrl);
+                // Appends to the static list, so the loader's constructor must have created it
+                // before this runs.
+                BusinessNewsLoader.articles.add(article1);
+
+            }
+        }
+
+        // Layout manager and adapter are set only when at least one article was built; otherwise
+        // the progress bar stays and a short toast appears.
+        if(BusinessNewsLoader.articles.size()>0){
+            LinearLayoutManager llm=new LinearLayoutManager(loader.context);
+            loader.recyclerView.a(llm);
+            loader.recyclerView.a();
+            NewsFeedAdapter rcAdapter=new NewsFeedAdapter(loader.context, BusinessNewsLoader.articles);
+            loader.recyclerView.a(rcAdapter);
+            loader.progressBar.setVisibility(View.GONE);
+        }
+        else
+            Toast.makeText(loader.context,"99",Toast.LENGTH_SHORT).show();
+
+    }
+}

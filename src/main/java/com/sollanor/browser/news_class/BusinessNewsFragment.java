@@ -1,0 +1,31 @@
+package com.sollanor.browser.news_class;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import com.sollanor.browser.R;
+
+public final class BusinessNewsFragment extends Fragment {
+    RecyclerView recyclerView;
+    ProgressBar progressBar;
+    /**
+     * Builds the business tab from tab_news_fragment6. No field keeps the loader, and any
+     * exception it throws is printed while the view is still returned.
+     */
+    @Override
+    public final View a(final LayoutInflater inflater, final ViewGroup container) {
+
+        View  view= inflater.inflate(R.layout.tab_news_fragment6, container, false);
+        recyclerView = (RecyclerView)view.findViewById(R.id.news_category_recyclerview);
+        progressBar = (ProgressBar)view.findViewById(R.id.progressBar);
+        try{
+            new BusinessNewsLoader(c(),progressBar,recyclerView,"business");
+        }catch (Exception e){e.printStackTrace();}
+
+        return view;
+    }
+}

@@ -1,0 +1,33 @@
+package com.sollanor.browser.news_class;
+
+import com.google.firebase.database.a_2;
+import com.google.firebase.database.e_2;
+import com.google.firebase.database.k;
+
+import java.util.ArrayList;
+
+/**
+ * First step for entertainment news: gathers the keys listed under the category and passes them
+ * on.
+ */
+final class EntertainmentCategoryListener implements k {
+
+    final EntertainmentNewsLoader loader;
+
+    EntertainmentCategoryListener(EntertainmentNewsLoader loader){
+        this.loader=loader;
+    }
+
+    @Override
+    public final void a(a_2 snapshot) {
+        ArrayList<String> categoryKeys=new ArrayList<String>();
+        categoryKeys.clear();
+        for (a_2 data : (Iterable<a_2>) snapshot.f()) {
+            categoryKeys.add((String) data.b());
+        }
+        // With no keys nothing further is requested, so the chain stops here.
+        if(categoryKeys.size()>0) {
+            e_2.a().b().a("news_articles").a(new EntertainmentKeyListener(loader,categoryKeys));
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.sollanor.browser.news_class;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.util.ArrayList;
+
+final class EntertainmentKeyListener implements com.google.firebase.database.k {
+    final EntertainmentNewsLoader owner;
+    final ArrayList keys;
+
+    EntertainmentKeyListener(final EntertainmentNewsLoader owner, final ArrayList keys) {
+        this.owner = owner;
+        this.keys = keys;
+    }
+
+    /**
+     * Adds one article per key whose snapshot passes a() to the shared static articles list, in
+     * key order.
+     */
+    @Override
+    public final void a(final DataSnapshot dataSnapshot) {
+        for (String post : (ArrayList<String>) this.keys) {
+            final DataSnapshot article = dataSnapshot.child(post);
+            if (article.a()) {
+                final DataSnapshot titleSnapshot = article.child("title");
+                // Each field value is cast to String, so a non-string value throws
+                // ClassCastException.
+                final String title = (String) titleSnapshot.b();
+                final DataSnapshot imageSnapshot = article.child("image_url");
+                final String image = (String) imageSnapshot.b();
+                final DataSnapshot newsSnapshot = article.child("news_url");
+                final String news = (String) newsSnapshot.b();
+                final DataSnapshot sourceSnapshot = article.child("source_name");
+                final String source = (String) sourceSnapshot.b();
+                final DataSnapshot dateSnapshot = article.child("date_publish");
+                final String date = (String) dateSnapshot.b();
+                final NewsArticle article2 = new NewsArticle(image, title, date, source, news);
+                EntertainmentNewsLoader.articles.add(article2);
+            }
+        }
+        // The feed query starts only after all regular articles are added, because FeedListener
+        // merges against that list.
+        final FeedKeysListener listener = new FeedKeysListener(this.owner);
+        FirebaseDatabase.getInstance().getReference().a("rss_entertainment_key").a(listener);
+    }
+}

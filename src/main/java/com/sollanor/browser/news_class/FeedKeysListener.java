@@ -1,0 +1,37 @@
+package com.sollanor.browser.news_class;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.util.ArrayList;
+
+final class FeedKeysListener implements com.google.firebase.database.k {
+    final EntertainmentNewsLoader owner;
+
+    FeedKeysListener(final EntertainmentNewsLoader owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Collects each child's value as a feed key, in snapshot order.
+     */
+    @Override
+    public final void a(final DataSnapshot feeddataSnapshot) {
+        final ArrayList feedKeys = new ArrayList();
+        feedKeys.clear();
+        final Iterable feeds = feeddataSnapshot.getChildren();
+        for (Object o : feeds) {
+            final DataSnapshot datasnapshot2 = (DataSnapshot) o;
+
+            final String feed = (String) datasnapshot2.b();
+            feedKeys.add(feed);
+        }
+        // With no keys the feed query is never made, so the list and progress bar stay as they
+        // are.
+        if (feedKeys.size() > 0) {
+
+            final FeedListener feedListener = new FeedListener(this.owner, feedKeys);
+            FirebaseDatabase.getInstance().getReference().a("rss_feeds").a(feedListener);
+        }
+    }
+}

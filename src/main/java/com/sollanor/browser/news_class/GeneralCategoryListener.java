@@ -1,0 +1,32 @@
+package com.sollanor.browser.news_class;
+
+import com.google.firebase.database.a_2;
+import com.google.firebase.database.e_2;
+import com.google.firebase.database.k;
+
+import java.util.ArrayList;
+
+/**
+ * First step for general news: collects the category's keys and starts the article lookup.
+ */
+final class GeneralCategoryListener implements k {
+
+    final GeneralNewsLoader loader;
+
+    GeneralCategoryListener(GeneralNewsLoader loader){
+        this.loader=loader;
+    }
+
+    @Override
+    public final void a(a_2 snapshot) {
+        ArrayList<String> categoryKeys=new ArrayList<String>();
+        categoryKeys.clear();
+        for (a_2 data : (Iterable<a_2>) snapshot.f()) {
+            categoryKeys.add((String) data.b());
+        }
+        // With no keys the chain ends here, and neither articles nor RSS feeds are loaded.
+        if(categoryKeys.size()>0) {
+            e_2.a().b().a("news_articles").a(new GeneralArticleListener(loader,categoryKeys));
+        }
+    }
+}

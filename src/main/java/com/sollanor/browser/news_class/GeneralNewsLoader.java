@@ -1,0 +1,39 @@
+package com.sollanor.browser.news_class;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ProgressBar;
+
+import com.google.firebase.database.e_2;
+
+import java.util.ArrayList;
+
+/**
+ * Loads general news plus RSS feeds; the two kinds are interleaved into one list once both are
+ * loaded.
+ */
+public final class GeneralNewsLoader {
+
+    String tag;
+    Context context;
+    RecyclerView recyclerView;
+    ProgressBar progressBar;
+
+    public static ArrayList<NewsArticle> articles;
+    public static ArrayList<NewsArticle> rssArticles;
+
+    public GeneralNewsLoader(Context context, ProgressBar progressBar, RecyclerView recyclerView, String tag ) {
+        this.context=context;
+        this.progressBar=progressBar;
+        this.recyclerView=recyclerView;
+        this.tag=tag;
+        // Both static lists are recreated here because the listeners only append to them and never
+        // clear them.
+        articles = new ArrayList<NewsArticle>();
+        articles.clear();
+        rssArticles=new ArrayList<NewsArticle>();
+        rssArticles.clear();
+        e_2.a().b().a("country_news").a("in").a("categories").a("general").a(new GeneralCategoryListener(this));
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.sollanor.browser.news_class;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import com.google.firebase.database.a_2;
+import com.google.firebase.database.k;
+
+import java.util.ArrayList;
+
+/**
+ * Builds an RSS article for each feed key, then mixes these with the regular articles into one
+ * list.
+ */
+final class RssFeedListener implements k {
+    final GeneralNewsLoader loader;
+    final ArrayList feedKeys;
+
+    RssFeedListener(GeneralNewsLoader loader,ArrayList feedKeys){
+        this.loader=loader;
+        this.feedKeys=feedKeys;
+    }
+
+    @Override
+    public final void a(a_2 snapshot) {
+        NewsArticle rssArticle;
+        for (String key : (ArrayList<String>) feedKeys) {
+            final a_2 rssArticleSnap = snapshot.a(key);
+            rssArticleSnap.a("desc").b();
+            String imgUrl = (String) rssArticleSnap.a("image_url").b();
+            final String newsUrl = (String) rssArticleSnap.a("news_url").b();
+            String title=(String) rssArticleSnap.a("title").b();
+            // "Now" fills the date slot, and the news URL fills both the source slot and the link
+            // slot.
+            rssArticle=new NewsArticle(imgUrl,title,"Now",newsUrl,newsUrl);
+            GeneralNewsLoader.rssArticles.add(rssArticle);
+        }
+        // Upper bound for the mixing loop; the loop can stop earlier.
+        final int  totalCount=GeneralNewsLoader.rssArticles.size()+GeneralNewsLoader.articles.size();
+        // The view is updated only when RSS items exist; with none, the regular articles are not
+        // shown by this step.
+        if(GeneralNewsLoader.rssArticles.size()>0) {
+            ArrayList<NewsArticle> mixed = new ArrayList<NewsArticle>();
+            mixed.clear();
+            int ad_indx=0, rss_indx = 0;
+            // positions 0 and 3 of every group of four take a regular article, the others an RSS one
+            for (int h = 0; h < totalCount; h++) {
+                // The loop stops at the first slot whose source list is used up. For example, 3
+                // articles and 5 RSS items give A R R A A R R. Slot 7 then needs a fourth article,
+                // so the fifth RSS item is left out.
+                if (h % 4 == 3 || h % 4 == 0) {
+                    if (ad_indx < GeneralNewsLoader.articles.size()){
+                        mixed.add(GeneralNewsLoader.articles.get(ad_indx));
+                        ad_indx++;
+                    }
+                    else
+                        break;
+                } else {
+                    if(rss_indx<GeneralNewsLoader.rssArticles.size()) {
+                        mixed.add(GeneralNewsLoader.rssArticles.get(rss_indx));
+                        rss_indx++;
+                    }
+                    else
+                        break;
+                }
+            }
+
+            LinearLayoutManager llm = new LinearLayoutManager(loader.context);
+            loader.recyclerView.a(llm);
+            loader.recyclerView.a();
+            NewsFeedAdapter adapter;
+            adapter = new NewsFeedAdapter(loader.context, mixed);
+
+            loader.recyclerView.a(adapter);
+            loader.progressBar.setVisibility(View.GONE);
+        }
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.sollanor.browser.news_class;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ProgressBar;
+
+import com.google.firebase.database.e_2;
+
+import java.util.ArrayList;
+
+/**
+ * Loads sports news in two steps: first the category's keys, then the articles those keys name.
+ */
+public final class SportsNewsLoader{
+
+    String tag;
+    Context context;
+    RecyclerView recyclerView;
+    ProgressBar progressBar;
+    public static ArrayList<NewsArticle> articles;
+
+    public SportsNewsLoader(Context context, ProgressBar progressBar, RecyclerView recyclerView, String tag ) {
+        this.context=context;
+        this.progressBar=progressBar;
+        this.recyclerView=recyclerView;
+        this.tag=tag;
+        // Each new loader replaces this static list, which every loader of this class shares.
+        articles = new ArrayList<NewsArticle>();
+        articles.clear();
+        e_2.a().b().a("country_news").a("in").a("categories").a("sports").a(new SportsCategoryListener(this));
+    }
+
+}
