@@ -4,7 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.firebase.database.a_2;
+import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.k;
 
 import java.util.ArrayList;
@@ -23,10 +23,10 @@ final class BusinessArticleListener implements k {
     }
 
     @Override
-    public final void a(a_2 snapshot) {
+    public final void a(DataSnapshot snapshot) {
 
         for (String key : (ArrayList<String>) articleKeys) {
-            final a_2 article = snapshot.a(key);
+            final DataSnapshot article = snapshot.a(key);
             // Keys failing this check are skipped; list order follows the key list.
             if (article.a()) {
                 String title = (String) article.a("title").b();
@@ -47,10 +47,10 @@ final class BusinessArticleListener implements k {
         // the progress bar stays and a short toast appears.
         if(BusinessNewsLoader.articles.size()>0){
             LinearLayoutManager llm=new LinearLayoutManager(loader.context);
-            loader.recyclerView.a(llm);
-            loader.recyclerView.a();
+            loader.recyclerView.setLayoutManager(llm);
+            loader.recyclerView.setHasFixedSize(true);
             NewsFeedAdapter rcAdapter=new NewsFeedAdapter(loader.context, BusinessNewsLoader.articles);
-            loader.recyclerView.a(rcAdapter);
+            loader.recyclerView.setAdapter(rcAdapter);
             loader.progressBar.setVisibility(View.GONE);
         }
         else

@@ -69,7 +69,7 @@ final class FeedListener implements com.google.firebase.database.k {
             }
             final LinearLayoutManager layoutManager = new LinearLayoutManager(this.owner.context);
             this.owner.recyclerView.setLayoutManager(layoutManager);
-            this.owner.recyclerView.a();
+            this.owner.recyclerView.setHasFixedSize(true);
             final NewsFeedAdapter adapter = new NewsFeedAdapter(this.owner.context, displayArticles);
             this.owner.recyclerView.setAdapter(adapter);
             // 8 is View.GONE.

@@ -1,7 +1,7 @@
 package com.sollanor.browser.news_class;
 
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.e_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.k;
 
 import java.util.ArrayList;
@@ -19,9 +19,9 @@ final class GeneralArticleListener implements k {
     }
 
     @Override
-    public final void a(a_2 snapshot) {
+    public final void a(DataSnapshot snapshot) {
         for (String key : (ArrayList<String>) articleKeys) {
-            final a_2 article = snapshot.a(key);
+            final DataSnapshot article = snapshot.a(key);
             if (article.a()) {
                 String title = (String) article.a("title").b();
                 String imgUrl = (String) article.a("image_url").b();
@@ -34,7 +34,7 @@ final class GeneralArticleListener implements k {
             }
         }
         // Runs even when no article was built, so the RSS step alone decides what is shown.
-        e_2.a().b().a("rss_key").a(new RssKeyListener(loader));
+        FirebaseDatabase.getInstance().getReference().a("rss_key").a(new RssKeyListener(loader));
 
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ProgressBar;
 
-import com.google.firebase.database.e_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class GeneralNewsLoader {
         articles.clear();
         rssArticles=new ArrayList<NewsArticle>();
         rssArticles.clear();
-        e_2.a().b().a("country_news").a("in").a("categories").a("general").a(new GeneralCategoryListener(this));
+        FirebaseDatabase.getInstance().getReference().a("country_news").a("in").a("categories").a("general").a(new GeneralCategoryListener(this));
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.aj;
+import com.squareup.picasso.Picasso;
 import com.sollanor.browser.R;
 
 import java.util.ArrayList;
@@ -41,8 +41,8 @@ public final class NewsFeedAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NewsViewHolder pos = (NewsViewHolder) holder;
-        aj picass = aj.a(this.context);
-        picass.a(Uri.parse(((NewsArticle) this.items.get(position)).imageUrl)).a().a(pos.imageView, null);
+        Picasso picass = Picasso.with(this.context);
+        picass.load(Uri.parse(((NewsArticle) this.items.get(position)).imageUrl)).fit().into(pos.imageView, null);
         this.items.get(position);
         pos.titleView.setText(((NewsArticle) this.items.get(position)).title);
         pos.sourceView.setText(((NewsArticle) this.items.get(position)).source);

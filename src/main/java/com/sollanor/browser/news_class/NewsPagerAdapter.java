@@ -3,11 +3,11 @@ package com.sollanor.browser.news_class;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.an;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.sollanor.browser.R;
 
-public final class NewsPagerAdapter extends an {
+public final class NewsPagerAdapter extends FragmentPagerAdapter {
 
 
 

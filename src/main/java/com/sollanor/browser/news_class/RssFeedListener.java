@@ -3,7 +3,7 @@ package com.sollanor.browser.news_class;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import com.google.firebase.database.a_2;
+import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.k;
 
 import java.util.ArrayList;
@@ -22,10 +22,10 @@ final class RssFeedListener implements k {
     }
 
     @Override
-    public final void a(a_2 snapshot) {
+    public final void a(DataSnapshot snapshot) {
         NewsArticle rssArticle;
         for (String key : (ArrayList<String>) feedKeys) {
-            final a_2 rssArticleSnap = snapshot.a(key);
+            final DataSnapshot rssArticleSnap = snapshot.a(key);
             rssArticleSnap.a("desc").b();
             String imgUrl = (String) rssArticleSnap.a("image_url").b();
             final String newsUrl = (String) rssArticleSnap.a("news_url").b();
@@ -66,12 +66,12 @@ final class RssFeedListener implements k {
             }
 
             LinearLayoutManager llm = new LinearLayoutManager(loader.context);
-            loader.recyclerView.a(llm);
-            loader.recyclerView.a();
+            loader.recyclerView.setLayoutManager(llm);
+            loader.recyclerView.setHasFixedSize(true);
             NewsFeedAdapter adapter;
             adapter = new NewsFeedAdapter(loader.context, mixed);
 
-            loader.recyclerView.a(adapter);
+            loader.recyclerView.setAdapter(adapter);
             loader.progressBar.setVisibility(View.GONE);
         }
 

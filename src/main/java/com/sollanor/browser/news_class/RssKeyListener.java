@@ -1,7 +1,7 @@
 package com.sollanor.browser.news_class;
 
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.e_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.k;
 
 import java.util.ArrayList;
@@ -17,15 +17,15 @@ final class RssKeyListener implements k {
     }
 
     @Override
-    public final void a(a_2 snapshot) {
+    public final void a(DataSnapshot snapshot) {
         ArrayList<String> keyList=new ArrayList<String>();
         keyList.clear();
-        for (a_2 data : (Iterable<a_2>) snapshot.f()) {
+        for (DataSnapshot data : (Iterable<DataSnapshot>) snapshot.f()) {
             keyList.add((String) data.b());
         }
         // With no keys the feed step never runs and the view is not updated.
         if(keyList.size()>0) {
-            e_2.a().b().a("rss_feeds").a(new RssFeedListener(loader,keyList));
+            FirebaseDatabase.getInstance().getReference().a("rss_feeds").a(new RssFeedListener(loader,keyList));
         }
     }
 }

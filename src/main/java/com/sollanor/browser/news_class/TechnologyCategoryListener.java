@@ -1,7 +1,7 @@
 package com.sollanor.browser.news_class;
 
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.e_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.k;
 
 import java.util.ArrayList;
@@ -19,15 +19,15 @@ final class TechnologyCategoryListener implements k {
     }
 
     @Override
-    public final void a(a_2 snapshot) {
+    public final void a(DataSnapshot snapshot) {
         ArrayList<String> categoryKeys=new ArrayList<String>();
         categoryKeys.clear();
-        for (a_2 data : (Iterable<a_2>) snapshot.f()) {
+        for (DataSnapshot data : (Iterable<DataSnapshot>) snapshot.f()) {
             categoryKeys.add((String) data.b());
         }
         // With no keys the article step never runs, so the progress bar stays visible.
         if(categoryKeys.size()>0) {
-            e_2.a().b().a("news_articles").a(new TechnologyArticleListener(loader,categoryKeys));
+            FirebaseDatabase.getInstance().getReference().a("news_articles").a(new TechnologyArticleListener(loader,categoryKeys));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.sollanor.browser.news_class;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -18,13 +19,13 @@ public final class TechnologyNewsFragment extends Fragment {
      * exception it throws is printed while the view is still returned.
      */
     @Override
-    public final View a(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
         View  view= inflater.inflate(R.layout.tab_news_fragment5, container, false);
         recyclerView = (RecyclerView)view.findViewById(R.id.news_category_recyclerview);
         progressBar = (ProgressBar)view.findViewById(R.id.progressBar);
         try{
-            new TechnologyNewsLoader(c(),progressBar,recyclerView,"technology");
+            new TechnologyNewsLoader(getActivity(),progressBar,recyclerView,"technology");
         }catch (Exception e){e.printStackTrace();}
 
         return view;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ProgressBar;
 
-import com.google.firebase.database.e_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class TechnologyNewsLoader{
         // Each new loader replaces this static list, which every loader of this class shares.
         articles = new ArrayList<NewsArticle>();
         articles.clear();
-        e_2.a().b().a("country_news").a("in").a("categories").a("technology")
+        FirebaseDatabase.getInstance().getReference().a("country_news").a("in").a("categories").a("technology")
                 .a(new TechnologyCategoryListener(this));
     }
 

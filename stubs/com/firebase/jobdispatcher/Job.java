@@ -1,0 +1,36 @@
+package com.firebase.jobdispatcher;
+
+/**
+ * Stand-in for a Firebase JobDispatcher job: the service that runs it and its tag.
+ */
+public final class Job {
+    final Class<? extends JobService> service;
+    final String tag;
+
+    private Job(Builder builder) {
+        service = builder.service;
+        tag = builder.tag;
+    }
+
+    public static final class Builder {
+        private Class<? extends JobService> service;
+        private String tag;
+
+        Builder() {
+        }
+
+        public Builder setService(Class<? extends JobService> service) {
+            this.service = service;
+            return this;
+        }
+
+        public Builder setTag(String tag) {
+            this.tag = tag;
+            return this;
+        }
+
+        public Job build() {
+            return new Job(this);
+        }
+    }
+}
