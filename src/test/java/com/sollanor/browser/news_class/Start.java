@@ -40,7 +40,7 @@ public class Start {
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             System.out.println((i == pager.getCurrentItem() ? "[tab] " : " tab  ") + pager.getAdapter().getPageTitle(i));
         }
-        RecyclerView list = (RecyclerView) shownTab(activity).findViewById(R.id.news_category_recyclerview);
+        RecyclerView list = (RecyclerView) shownTab(activity).getView().findViewById(R.id.news_category_recyclerview);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             System.out.println("  " + text(row, R.id.textview_news) + " | " + text(row, R.id.src_news_textview)
@@ -55,11 +55,11 @@ public class Start {
         System.out.println("screen written to target/news-screen.png");
     }
 
-    /** The view of the tab the pager shows: its adapter marks that fragment as visible to the user. */
-    static View shownTab(NewsActivity activity) {
+    /** The tab the pager shows: its adapter marks that fragment as visible to the user. */
+    static Fragment shownTab(NewsActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment.getUserVisibleHint()) {
-                return fragment.getView();
+                return fragment;
             }
         }
         throw new AssertionError("no tab is shown");
