@@ -3,6 +3,7 @@ package com.sollanor.browser.news_class;
 import static com.sollanor.browser.news_class.NewsTrees.articles;
 import static com.sollanor.browser.news_class.NewsTrees.feeds;
 import static com.sollanor.browser.news_class.NewsTrees.list;
+import static com.sollanor.browser.news_class.NewsTrees.shown;
 import static com.sollanor.browser.news_class.NewsTrees.startOnTab;
 import static com.sollanor.browser.news_class.NewsTrees.titles;
 import static com.sollanor.browser.news_class.NewsTrees.use;
@@ -46,7 +47,8 @@ public class NewsTabsTest {
         void start(Context context, ProgressBar progressBar, RecyclerView recyclerView, String tag);
     }
 
-    private static String general(String keys, String rssKeys) {
+    /** The start of a tree where General and Entertainment both list these article and feed keys. */
+    private static String mixedTabs(String keys, String rssKeys) {
         return "{'country_news':{'in':{'categories':{'general':" + keys + ",'entertainment':" + keys + "}}},"
                 + "'rss_key':" + rssKeys + ",'rss_entertainment_key':" + rssKeys + ",";
     }
@@ -75,39 +77,39 @@ public class NewsTabsTest {
 
     @Test
     public void generalTabMixesArticlesAndFeedsUntilASlotRunsOut() throws Exception {
-        use(general("['a1','gone','a2','a3']", "['r1','r2','r3','r4','r5']")
+        use(mixedTabs("['a1','gone','a2','a3']", "['r1','r2','r3','r4','r5']")
                 + "'news_articles':{" + articles("a1", "a2", "a3") + "},'rss_feeds':{" + feeds("r1", "r2", "r3", "r4", "r5") + "}}");
         NewsActivity activity = startOnTab(0);
         assertEquals(Arrays.asList("a1", "r1", "r2", "a2", "a3", "r3", "r4"), titles(list(activity)));
-        assertEquals(View.GONE, Start.shownTab(activity).getView().findViewById(R.id.progressBar).getVisibility());
+        assertEquals(View.GONE, shown(activity, R.id.progressBar).getVisibility());
     }
 
     @Test
     public void generalMixingStopsWhenFeedsRunOutAndShowsNothingWithoutFeeds() throws Exception {
-        use(general("['a1','a2','a3']", "['r1']")
+        use(mixedTabs("['a1','a2','a3']", "['r1']")
                 + "'news_articles':{" + articles("a1", "a2", "a3") + "},'rss_feeds':{" + feeds("r1") + "}}");
         assertEquals(Arrays.asList("a1", "r1"), load(GeneralNewsLoader::new));
 
-        use(general("['a1','a2','a3']", "[]") + "'news_articles':{" + articles("a1", "a2", "a3") + "}}");
+        use(mixedTabs("['a1','a2','a3']", "[]") + "'news_articles':{" + articles("a1", "a2", "a3") + "}}");
         assertEquals(Collections.emptyList(), load(GeneralNewsLoader::new));
         assertEquals(View.VISIBLE, progressBar.getVisibility());
     }
 
     @Test
     public void entertainmentTabMixesArticlesAndFeeds() throws Exception {
-        use(general("['a1','a2','a3']", "['r1','r2','r3','r4']")
+        use(mixedTabs("['a1','a2','a3']", "['r1','r2','r3','r4']")
                 + "'news_articles':{" + articles("a1", "a2", "a3") + "},'rss_feeds':{" + feeds("r1", "r2", "r3", "r4") + "}}");
         NewsActivity activity = startOnTab(1);
         assertEquals(Arrays.asList("a1", "r1", "r2", "a2", "a3", "r3", "r4"), titles(list(activity)));
-        assertEquals(View.GONE, Start.shownTab(activity).getView().findViewById(R.id.progressBar).getVisibility());
+        assertEquals(View.GONE, shown(activity, R.id.progressBar).getVisibility());
     }
 
     @Test
     public void entertainmentSkipsUsedUpArticleSlotsAndStopsWhenFeedsRunOut() throws Exception {
-        use(general("['gone']", "['r1','r2','r3']") + "'news_articles':{},'rss_feeds':{" + feeds("r1", "r2", "r3") + "}}");
+        use(mixedTabs("['gone']", "['r1','r2','r3']") + "'news_articles':{},'rss_feeds':{" + feeds("r1", "r2", "r3") + "}}");
         assertEquals(Arrays.asList("r1", "r2"), load(EntertainmentNewsLoader::new));
 
-        use(general("['a1','a2','a3']", "['r1']")
+        use(mixedTabs("['a1','a2','a3']", "['r1']")
                 + "'news_articles':{" + articles("a1", "a2", "a3") + "},'rss_feeds':{" + feeds("r1") + "}}");
         assertEquals(Arrays.asList("a1", "r1"), load(EntertainmentNewsLoader::new));
     }
@@ -121,7 +123,7 @@ public class NewsTabsTest {
         for (int tab = 2; tab < 6; tab++) {
             NewsActivity activity = startOnTab(tab);
             assertEquals(shown.get(tab - 2), titles(list(activity)));
-            assertEquals(View.GONE, Start.shownTab(activity).getView().findViewById(R.id.progressBar).getVisibility());
+            assertEquals(View.GONE, shown(activity, R.id.progressBar).getVisibility());
         }
     }
 

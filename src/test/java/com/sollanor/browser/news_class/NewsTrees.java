@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.sollanor.browser.R;
@@ -54,8 +55,13 @@ final class NewsTrees {
         return activity;
     }
 
+    /** A view of the tab the screen shows. */
+    static View shown(NewsActivity activity, int id) {
+        return Start.shownTab(activity).getView().findViewById(id);
+    }
+
     static RecyclerView list(NewsActivity activity) {
-        return (RecyclerView) Start.shownTab(activity).getView().findViewById(R.id.news_category_recyclerview);
+        return (RecyclerView) shown(activity, R.id.news_category_recyclerview);
     }
 
     /** The titles of the rows a list holds, in order; none before the list has an adapter. */
