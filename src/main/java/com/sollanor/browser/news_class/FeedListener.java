@@ -50,20 +50,21 @@ final class FeedListener implements com.google.firebase.database.k {
             // In every group of four, the first and last slots take a regular article and the middle two a feed item.
             while (index < len) {
                 // E.g. 3 articles and 4 feed items give A R R A A R R. A slot whose list is used
-                // up is skipped but still counts toward len.
+                // up takes from the other list.
                 if (index % 4 == 3 || index % 4 == 0) {
                     if (newsIndex < EntertainmentNewsLoader.articles.size()) {
                         displayArticles.add(EntertainmentNewsLoader.articles.get(newsIndex));
                         ++newsIndex;
+                    } else {
+                        displayArticles.add(EntertainmentNewsLoader.rssArticles.get(rssIndex++));
                     }
                 } else {
-                    // Once feed items run out the loop ends, so any regular articles still left
-                    // are not shown.
                     if (rssIndex >= EntertainmentNewsLoader.rssArticles.size()) {
-                        break;
+                        displayArticles.add(EntertainmentNewsLoader.articles.get(newsIndex++));
+                    } else {
+                        displayArticles.add(EntertainmentNewsLoader.rssArticles.get(rssIndex));
+                        ++rssIndex;
                     }
-                    displayArticles.add(EntertainmentNewsLoader.rssArticles.get(rssIndex));
-                    ++rssIndex;
                 }
                 ++index;
             }

@@ -35,7 +35,7 @@ final class RssFeedListener implements k {
             rssArticle=new NewsArticle(imgUrl,title,"Now",newsUrl,newsUrl);
             GeneralNewsLoader.rssArticles.add(rssArticle);
         }
-        // Upper bound for the mixing loop; the loop can stop earlier.
+        // Every item is placed, so the mixed list holds this many.
         final int  totalCount=GeneralNewsLoader.rssArticles.size()+GeneralNewsLoader.articles.size();
         // The view is updated only when RSS items exist; with none, the regular articles are not
         // shown by this step.
@@ -45,23 +45,22 @@ final class RssFeedListener implements k {
             int ad_indx=0, rss_indx = 0;
             // positions 0 and 3 of every group of four take a regular article, the others an RSS one
             for (int h = 0; h < totalCount; h++) {
-                // The loop stops at the first slot whose source list is used up. For example, 3
-                // articles and 5 RSS items give A R R A A R R. Slot 7 then needs a fourth article,
-                // so the fifth RSS item is left out.
+                // A slot whose source list is used up takes from the other list. For example, 3
+                // articles and 5 RSS items give A R R A A R R R.
                 if (h % 4 == 3 || h % 4 == 0) {
                     if (ad_indx < GeneralNewsLoader.articles.size()){
                         mixed.add(GeneralNewsLoader.articles.get(ad_indx));
                         ad_indx++;
                     }
                     else
-                        break;
+                        mixed.add(GeneralNewsLoader.rssArticles.get(rss_indx++));
                 } else {
                     if(rss_indx<GeneralNewsLoader.rssArticles.size()) {
                         mixed.add(GeneralNewsLoader.rssArticles.get(rss_indx));
                         rss_indx++;
                     }
                     else
-                        break;
+                        mixed.add(GeneralNewsLoader.articles.get(ad_indx++));
                 }
             }
 

@@ -76,19 +76,19 @@ public class NewsTabsTest {
     }
 
     @Test
-    public void generalTabMixesArticlesAndFeedsUntilASlotRunsOut() throws Exception {
+    public void generalTabMixesArticlesAndFeeds() throws Exception {
         use(mixedTabs("['a1','gone','a2','a3']", "['r1','r2','r3','r4','r5']")
                 + "'news_articles':{" + articles("a1", "a2", "a3") + "},'rss_feeds':{" + feeds("r1", "r2", "r3", "r4", "r5") + "}}");
         NewsActivity activity = startOnTab(0);
-        assertEquals(Arrays.asList("a1", "r1", "r2", "a2", "a3", "r3", "r4"), titles(list(activity)));
+        assertEquals(Arrays.asList("a1", "r1", "r2", "a2", "a3", "r3", "r4", "r5"), titles(list(activity)));
         assertEquals(View.GONE, shown(activity, R.id.progressBar).getVisibility());
     }
 
     @Test
-    public void generalMixingStopsWhenFeedsRunOutAndShowsNothingWithoutFeeds() throws Exception {
+    public void generalMixingShowsTheRestWhenFeedsRunOutAndNothingWithoutFeeds() throws Exception {
         use(mixedTabs("['a1','a2','a3']", "['r1']")
                 + "'news_articles':{" + articles("a1", "a2", "a3") + "},'rss_feeds':{" + feeds("r1") + "}}");
-        assertEquals(Arrays.asList("a1", "r1"), load(GeneralNewsLoader::new));
+        assertEquals(Arrays.asList("a1", "r1", "a2", "a3"), load(GeneralNewsLoader::new));
 
         use(mixedTabs("['a1','a2','a3']", "[]") + "'news_articles':{" + articles("a1", "a2", "a3") + "}}");
         assertEquals(Collections.emptyList(), load(GeneralNewsLoader::new));
@@ -105,13 +105,13 @@ public class NewsTabsTest {
     }
 
     @Test
-    public void entertainmentSkipsUsedUpArticleSlotsAndStopsWhenFeedsRunOut() throws Exception {
+    public void entertainmentShowsTheRestWhenEitherListRunsOut() throws Exception {
         use(mixedTabs("['gone']", "['r1','r2','r3']") + "'news_articles':{},'rss_feeds':{" + feeds("r1", "r2", "r3") + "}}");
-        assertEquals(Arrays.asList("r1", "r2"), load(EntertainmentNewsLoader::new));
+        assertEquals(Arrays.asList("r1", "r2", "r3"), load(EntertainmentNewsLoader::new));
 
         use(mixedTabs("['a1','a2','a3']", "['r1']")
                 + "'news_articles':{" + articles("a1", "a2", "a3") + "},'rss_feeds':{" + feeds("r1") + "}}");
-        assertEquals(Arrays.asList("a1", "r1"), load(EntertainmentNewsLoader::new));
+        assertEquals(Arrays.asList("a1", "r1", "a2", "a3"), load(EntertainmentNewsLoader::new));
     }
 
     @Test
