@@ -20,6 +20,9 @@ final class EntertainmentKeyListener implements com.google.firebase.database.k {
      */
     @Override
     public final void a(final DataSnapshot dataSnapshot) {
+        // Each answer starts the list afresh, so the late answer of a loader that a newer one replaced
+        // adds nothing to the list the newer one shows.
+        EntertainmentNewsLoader.articles = new ArrayList<NewsArticle>();
         for (String post : (ArrayList<String>) this.keys) {
             final DataSnapshot article = dataSnapshot.child(post);
             if (article.a()) {

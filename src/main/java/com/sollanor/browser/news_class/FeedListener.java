@@ -22,6 +22,9 @@ final class FeedListener implements com.google.firebase.database.k {
      */
     @Override
     public final void a(final DataSnapshot feedSnapshot) {
+        // Each answer starts the list afresh, so the late answer of a loader that a newer one replaced
+        // adds nothing to the list the newer one shows.
+        EntertainmentNewsLoader.rssArticles = new ArrayList<NewsArticle>();
         for (Object o : this.keys) {
 
             final String key = (String) o;

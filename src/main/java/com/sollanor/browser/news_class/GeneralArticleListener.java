@@ -20,6 +20,9 @@ final class GeneralArticleListener implements k {
 
     @Override
     public final void a(DataSnapshot snapshot) {
+        // Each answer starts the list afresh, so the late answer of a loader that a newer one replaced
+        // adds nothing to the list the newer one shows.
+        GeneralNewsLoader.articles = new ArrayList<NewsArticle>();
         for (String key : (ArrayList<String>) articleKeys) {
             final DataSnapshot article = snapshot.a(key);
             if (article.a()) {

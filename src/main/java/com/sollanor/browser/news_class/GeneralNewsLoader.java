@@ -27,8 +27,7 @@ public final class GeneralNewsLoader {
         this.progressBar=progressBar;
         this.recyclerView=recyclerView;
         this.tag=tag;
-        // Both static lists are recreated here because the listeners only append to them and never
-        // clear them.
+        // Both static lists are recreated here, and again by each listener that fills one.
         articles = new ArrayList<NewsArticle>();
         articles.clear();
         rssArticles=new ArrayList<NewsArticle>();

@@ -23,6 +23,9 @@ final class RssFeedListener implements k {
 
     @Override
     public final void a(DataSnapshot snapshot) {
+        // Each answer starts the list afresh, so the late answer of a loader that a newer one replaced
+        // adds nothing to the list the newer one shows.
+        GeneralNewsLoader.rssArticles = new ArrayList<NewsArticle>();
         NewsArticle rssArticle;
         for (String key : (ArrayList<String>) feedKeys) {
             final DataSnapshot rssArticleSnap = snapshot.a(key);

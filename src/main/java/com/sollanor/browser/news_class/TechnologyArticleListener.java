@@ -24,6 +24,9 @@ final class TechnologyArticleListener implements k {
 
     @Override
     public final void a(DataSnapshot snapshot) {
+        // Each answer starts the list afresh, so the late answer of a loader that a newer one replaced
+        // adds nothing to the list the newer one shows.
+        TechnologyNewsLoader.articles = new ArrayList<NewsArticle>();
 
         for (String key : (ArrayList<String>) articleKeys) {
             final DataSnapshot article = snapshot.a(key);
@@ -36,8 +39,7 @@ final class TechnologyArticleListener implements k {
                 String datePublish = (String) article.a("date_publish").b();
 
                 NewsArticle article1 = new NewsArticle(imgUrl, title, datePublish, sourceName, newsUrl);
-                // Appends to the static list, so the loader's constructor must have created it
-                // before this runs.
+                // Appends to the static list that this answer started above.
                 TechnologyNewsLoader.articles.add(article1);
 
             }

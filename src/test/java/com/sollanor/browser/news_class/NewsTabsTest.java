@@ -125,6 +125,10 @@ public class NewsTabsTest {
             assertEquals(shown.get(tab - 2), titles(list(activity)));
             assertEquals(View.GONE, shown(activity, R.id.progressBar).getVisibility());
         }
+
+        // A tab rebuilt while its first loader still waits for the database shows each article once.
+        new TechnologyNewsLoader(context, new ProgressBar(context), new RecyclerView(context), "technology");
+        assertEquals(Arrays.asList("t1"), load(TechnologyNewsLoader::new));
     }
 
     @Test
