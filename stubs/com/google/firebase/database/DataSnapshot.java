@@ -25,10 +25,6 @@ public final class DataSnapshot {
         return new DataSnapshot(node);
     }
 
-    public DataSnapshot a(String path) {
-        return child(path);
-    }
-
     /** The children in the data's own order; none for a leaf. */
     public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();
@@ -40,17 +36,13 @@ public final class DataSnapshot {
         return children;
     }
 
-    public Iterable<DataSnapshot> f() {
-        return getChildren();
-    }
-
     /** Whether anything is at this path. */
-    public boolean a() {
+    public boolean exists() {
         return value != null;
     }
 
     /** The value: a String, number or boolean, or a map or list for an inner node. */
-    public Object b() {
+    public Object getValue() {
         return value;
     }
 }

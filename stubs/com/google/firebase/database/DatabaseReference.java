@@ -29,7 +29,7 @@ public final class DatabaseReference {
     }
 
     /** The reference to a child path. */
-    public DatabaseReference a(String child) {
+    public DatabaseReference child(String child) {
         return new DatabaseReference(path.isEmpty() ? child : path + "/" + child);
     }
 
@@ -37,12 +37,12 @@ public final class DatabaseReference {
      * Reads the value at this path once and, as the real client answers, hands it to the listener
      * later on the main thread.
      */
-    public void a(final k listener) {
+    public void addListenerForSingleValueEvent(final ValueEventListener listener) {
         final DataSnapshot snapshot = new DataSnapshot(readTree()).child(path);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.a(snapshot);
+                listener.onDataChange(snapshot);
             }
         });
     }

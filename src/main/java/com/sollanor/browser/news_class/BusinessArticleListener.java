@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.k;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Second step: looks up each collected key under news_articles and builds the list shown in the
  * recycler view.
  */
-final class BusinessArticleListener implements k {
+final class BusinessArticleListener implements ValueEventListener {
     final BusinessNewsLoader loader;
     final ArrayList articleKeys;
 
@@ -23,20 +23,20 @@ final class BusinessArticleListener implements k {
     }
 
     @Override
-    public final void a(DataSnapshot snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         // Each answer starts the list afresh, so the late answer of a loader that a newer one replaced
         // adds nothing to the list the newer one shows.
         BusinessNewsLoader.articles = new ArrayList<NewsArticle>();
 
         for (String key : (ArrayList<String>) articleKeys) {
-            final DataSnapshot article = snapshot.a(key);
+            final DataSnapshot article = snapshot.child(key);
             // Keys failing this check are skipped; list order follows the key list.
-            if (article.a()) {
-                String title = (String) article.a("title").b();
-                String imgUrl = (String) article.a("image_url").b();
-                String newsUrl = (String) article.a("news_url").b();
-                String sourceName = (String) article.a("source_name").b();
-                String datePublish = (String) article.a("date_publish").b();
+            if (article.exists()) {
+                String title = (String) article.child("title").getValue();
+                String imgUrl = (String) article.child("image_url").getValue();
+                String newsUrl = (String) article.child("news_url").getValue();
+                String sourceName = (String) article.child("source_name").getValue();
+                String datePublish = (String) article.child("date_publish").getValue();
 
                 NewsArticle article1 = new NewsArticle(imgUrl, title, datePublish, sourceName, newsUrl);
                 // Appends to the static list that this answer started above.

@@ -27,6 +27,6 @@ public final class BusinessNewsLoader {
         // Each new loader replaces this static list, which every loader of this class shares.
         articles = new ArrayList<NewsArticle>();
         articles.clear();
-        FirebaseDatabase.getInstance().getReference().a("country_news").a("in").a("categories").a("business").a(new BusinessCategoryListener(this));
+        FirebaseDatabase.getInstance().getReference().child("country_news").child("in").child("categories").child("business").addListenerForSingleValueEvent(new BusinessCategoryListener(this));
     }
 }

@@ -2,7 +2,7 @@ package com.sollanor.browser.news_class;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.k;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * First step for entertainment news: gathers the keys listed under the category and passes them
  * on.
  */
-final class EntertainmentCategoryListener implements k {
+final class EntertainmentCategoryListener implements ValueEventListener {
 
     final EntertainmentNewsLoader loader;
 
@@ -19,15 +19,15 @@ final class EntertainmentCategoryListener implements k {
     }
 
     @Override
-    public final void a(DataSnapshot snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         ArrayList<String> categoryKeys=new ArrayList<String>();
         categoryKeys.clear();
-        for (DataSnapshot data : (Iterable<DataSnapshot>) snapshot.f()) {
-            categoryKeys.add((String) data.b());
+        for (DataSnapshot data : snapshot.getChildren()) {
+            categoryKeys.add((String) data.getValue());
         }
         // With no keys nothing further is requested, so the chain stops here.
         if(categoryKeys.size()>0) {
-            FirebaseDatabase.getInstance().getReference().a("news_articles").a(new EntertainmentKeyListener(loader,categoryKeys));
+            FirebaseDatabase.getInstance().getReference().child("news_articles").addListenerForSingleValueEvent(new EntertainmentKeyListener(loader,categoryKeys));
         }
     }
 }

@@ -5,7 +5,7 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
-final class EntertainmentKeyListener implements com.google.firebase.database.k {
+final class EntertainmentKeyListener implements com.google.firebase.database.ValueEventListener {
     final EntertainmentNewsLoader owner;
     final ArrayList keys;
 
@@ -15,29 +15,29 @@ final class EntertainmentKeyListener implements com.google.firebase.database.k {
     }
 
     /**
-     * Adds one article per key whose snapshot passes a() to the shared static articles list, in
+     * Adds one article per key whose snapshot exists to the shared static articles list, in
      * key order.
      */
     @Override
-    public final void a(final DataSnapshot dataSnapshot) {
+    public final void onDataChange(final DataSnapshot dataSnapshot) {
         // Each answer starts the list afresh, so the late answer of a loader that a newer one replaced
         // adds nothing to the list the newer one shows.
         EntertainmentNewsLoader.articles = new ArrayList<NewsArticle>();
         for (String post : (ArrayList<String>) this.keys) {
             final DataSnapshot article = dataSnapshot.child(post);
-            if (article.a()) {
+            if (article.exists()) {
                 final DataSnapshot titleSnapshot = article.child("title");
                 // Each field value is cast to String, so a non-string value throws
                 // ClassCastException.
-                final String title = (String) titleSnapshot.b();
+                final String title = (String) titleSnapshot.getValue();
                 final DataSnapshot imageSnapshot = article.child("image_url");
-                final String image = (String) imageSnapshot.b();
+                final String image = (String) imageSnapshot.getValue();
                 final DataSnapshot newsSnapshot = article.child("news_url");
-                final String news = (String) newsSnapshot.b();
+                final String news = (String) newsSnapshot.getValue();
                 final DataSnapshot sourceSnapshot = article.child("source_name");
-                final String source = (String) sourceSnapshot.b();
+                final String source = (String) sourceSnapshot.getValue();
                 final DataSnapshot dateSnapshot = article.child("date_publish");
-                final String date = (String) dateSnapshot.b();
+                final String date = (String) dateSnapshot.getValue();
                 final NewsArticle article2 = new NewsArticle(image, title, date, source, news);
                 EntertainmentNewsLoader.articles.add(article2);
             }
@@ -45,6 +45,6 @@ final class EntertainmentKeyListener implements com.google.firebase.database.k {
         // The feed query starts only after all regular articles are added, because FeedListener
         // merges against that list.
         final FeedKeysListener listener = new FeedKeysListener(this.owner);
-        FirebaseDatabase.getInstance().getReference().a("rss_entertainment_key").a(listener);
+        FirebaseDatabase.getInstance().getReference().child("rss_entertainment_key").addListenerForSingleValueEvent(listener);
     }
 }

@@ -32,8 +32,8 @@ public final class EntertainmentNewsLoader{
         articles.clear();
         rssArticles=new ArrayList<NewsArticle>();
         rssArticles.clear();
-        FirebaseDatabase.getInstance().getReference().a("country_news").a("in").a("categories").a("entertainment")
-                .a(new EntertainmentCategoryListener(this));
+        FirebaseDatabase.getInstance().getReference().child("country_news").child("in").child("categories").child("entertainment")
+                .addListenerForSingleValueEvent(new EntertainmentCategoryListener(this));
     }
 
 }

@@ -5,7 +5,7 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
-final class FeedKeysListener implements com.google.firebase.database.k {
+final class FeedKeysListener implements com.google.firebase.database.ValueEventListener {
     final EntertainmentNewsLoader owner;
 
     FeedKeysListener(final EntertainmentNewsLoader owner) {
@@ -16,14 +16,14 @@ final class FeedKeysListener implements com.google.firebase.database.k {
      * Collects each child's value as a feed key, in snapshot order.
      */
     @Override
-    public final void a(final DataSnapshot feeddataSnapshot) {
+    public final void onDataChange(final DataSnapshot feeddataSnapshot) {
         final ArrayList feedKeys = new ArrayList();
         feedKeys.clear();
         final Iterable feeds = feeddataSnapshot.getChildren();
         for (Object o : feeds) {
             final DataSnapshot datasnapshot2 = (DataSnapshot) o;
 
-            final String feed = (String) datasnapshot2.b();
+            final String feed = (String) datasnapshot2.getValue();
             feedKeys.add(feed);
         }
         // With no keys the feed query is never made, so the list and progress bar stay as they
@@ -31,7 +31,7 @@ final class FeedKeysListener implements com.google.firebase.database.k {
         if (feedKeys.size() > 0) {
 
             final FeedListener feedListener = new FeedListener(this.owner, feedKeys);
-            FirebaseDatabase.getInstance().getReference().a("rss_feeds").a(feedListener);
+            FirebaseDatabase.getInstance().getReference().child("rss_feeds").addListenerForSingleValueEvent(feedListener);
         }
     }
 }

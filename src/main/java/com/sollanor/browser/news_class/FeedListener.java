@@ -7,7 +7,7 @@ import com.google.firebase.database.DataSnapshot;
 
 import java.util.ArrayList;
 
-final class FeedListener implements com.google.firebase.database.k {
+final class FeedListener implements com.google.firebase.database.ValueEventListener {
     final EntertainmentNewsLoader owner;
     final ArrayList keys;
 
@@ -21,7 +21,7 @@ final class FeedListener implements com.google.firebase.database.k {
      * the list shown.
      */
     @Override
-    public final void a(final DataSnapshot feedSnapshot) {
+    public final void onDataChange(final DataSnapshot feedSnapshot) {
         // Each answer starts the list afresh, so the late answer of a loader that a newer one replaced
         // adds nothing to the list the newer one shows.
         EntertainmentNewsLoader.rssArticles = new ArrayList<NewsArticle>();
@@ -33,10 +33,10 @@ final class FeedListener implements com.google.firebase.database.k {
             // Feed items carry no date, so they show "Now".
             final String date = "Now";
 
-            currentFeed.child("desc").b();
-            final String imgUrl = (String) currentFeed.child("image_url").b();
-            final String newsUrl = (String) currentFeed.child("news_url").b();
-            final String title = (String) currentFeed.child("title").b();
+            currentFeed.child("desc").getValue();
+            final String imgUrl = (String) currentFeed.child("image_url").getValue();
+            final String newsUrl = (String) currentFeed.child("news_url").getValue();
+            final String title = (String) currentFeed.child("title").getValue();
             // Feed items have no source field, so newsUrl fills both the source and URL slots.
             final NewsArticle newsArticle = new NewsArticle(imgUrl, title, date, newsUrl, newsUrl);
             EntertainmentNewsLoader.rssArticles.add(newsArticle);

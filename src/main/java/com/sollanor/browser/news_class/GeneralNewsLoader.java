@@ -32,7 +32,7 @@ public final class GeneralNewsLoader {
         articles.clear();
         rssArticles=new ArrayList<NewsArticle>();
         rssArticles.clear();
-        FirebaseDatabase.getInstance().getReference().a("country_news").a("in").a("categories").a("general").a(new GeneralCategoryListener(this));
+        FirebaseDatabase.getInstance().getReference().child("country_news").child("in").child("categories").child("general").addListenerForSingleValueEvent(new GeneralCategoryListener(this));
     }
 
 }

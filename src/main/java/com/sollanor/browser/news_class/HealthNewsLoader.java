@@ -27,7 +27,7 @@ public final class HealthNewsLoader{
         // Each new loader replaces this static list, which every loader of this class shares.
         articles = new ArrayList<NewsArticle>();
         articles.clear();
-        FirebaseDatabase.getInstance().getReference().a("country_news").a("in").a("categories").a("health").a(new HealthCategoryListener(this));
+        FirebaseDatabase.getInstance().getReference().child("country_news").child("in").child("categories").child("health").addListenerForSingleValueEvent(new HealthCategoryListener(this));
     }
 
 }

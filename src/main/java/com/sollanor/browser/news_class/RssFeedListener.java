@@ -4,7 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.k;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Builds an RSS article for each feed key, then mixes these with the regular articles into one
  * list.
  */
-final class RssFeedListener implements k {
+final class RssFeedListener implements ValueEventListener {
     final GeneralNewsLoader loader;
     final ArrayList feedKeys;
 
@@ -22,17 +22,17 @@ final class RssFeedListener implements k {
     }
 
     @Override
-    public final void a(DataSnapshot snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         // Each answer starts the list afresh, so the late answer of a loader that a newer one replaced
         // adds nothing to the list the newer one shows.
         GeneralNewsLoader.rssArticles = new ArrayList<NewsArticle>();
         NewsArticle rssArticle;
         for (String key : (ArrayList<String>) feedKeys) {
-            final DataSnapshot rssArticleSnap = snapshot.a(key);
-            rssArticleSnap.a("desc").b();
-            String imgUrl = (String) rssArticleSnap.a("image_url").b();
-            final String newsUrl = (String) rssArticleSnap.a("news_url").b();
-            String title=(String) rssArticleSnap.a("title").b();
+            final DataSnapshot rssArticleSnap = snapshot.child(key);
+            rssArticleSnap.child("desc").getValue();
+            String imgUrl = (String) rssArticleSnap.child("image_url").getValue();
+            final String newsUrl = (String) rssArticleSnap.child("news_url").getValue();
+            String title=(String) rssArticleSnap.child("title").getValue();
             // "Now" fills the date slot, and the news URL fills both the source slot and the link
             // slot.
             rssArticle=new NewsArticle(imgUrl,title,"Now",newsUrl,newsUrl);

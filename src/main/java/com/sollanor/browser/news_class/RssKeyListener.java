@@ -2,14 +2,14 @@ package com.sollanor.browser.news_class;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.k;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
 /**
  * Collects the keys listed under rss_key and passes them to the feed lookup.
  */
-final class RssKeyListener implements k {
+final class RssKeyListener implements ValueEventListener {
     final GeneralNewsLoader loader;
 
     RssKeyListener(GeneralNewsLoader loader){
@@ -17,15 +17,15 @@ final class RssKeyListener implements k {
     }
 
     @Override
-    public final void a(DataSnapshot snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         ArrayList<String> keyList=new ArrayList<String>();
         keyList.clear();
-        for (DataSnapshot data : (Iterable<DataSnapshot>) snapshot.f()) {
-            keyList.add((String) data.b());
+        for (DataSnapshot data : snapshot.getChildren()) {
+            keyList.add((String) data.getValue());
         }
         // With no keys the feed step never runs and the view is not updated.
         if(keyList.size()>0) {
-            FirebaseDatabase.getInstance().getReference().a("rss_feeds").a(new RssFeedListener(loader,keyList));
+            FirebaseDatabase.getInstance().getReference().child("rss_feeds").addListenerForSingleValueEvent(new RssFeedListener(loader,keyList));
         }
     }
 }

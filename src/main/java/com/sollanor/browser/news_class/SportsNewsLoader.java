@@ -27,7 +27,7 @@ public final class SportsNewsLoader{
         // Each new loader replaces this static list, which every loader of this class shares.
         articles = new ArrayList<NewsArticle>();
         articles.clear();
-        FirebaseDatabase.getInstance().getReference().a("country_news").a("in").a("categories").a("sports").a(new SportsCategoryListener(this));
+        FirebaseDatabase.getInstance().getReference().child("country_news").child("in").child("categories").child("sports").addListenerForSingleValueEvent(new SportsCategoryListener(this));
     }
 
 }

@@ -2,7 +2,7 @@ package com.sollanor.browser.news_class;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.k;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * First step: gathers the keys listed under the technology category and hands them to the article
  * step.
  */
-final class TechnologyCategoryListener implements k {
+final class TechnologyCategoryListener implements ValueEventListener {
 
     final TechnologyNewsLoader loader;
 
@@ -19,15 +19,15 @@ final class TechnologyCategoryListener implements k {
     }
 
     @Override
-    public final void a(DataSnapshot snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         ArrayList<String> categoryKeys=new ArrayList<String>();
         categoryKeys.clear();
-        for (DataSnapshot data : (Iterable<DataSnapshot>) snapshot.f()) {
-            categoryKeys.add((String) data.b());
+        for (DataSnapshot data : snapshot.getChildren()) {
+            categoryKeys.add((String) data.getValue());
         }
         // With no keys the article step never runs, so the progress bar stays visible.
         if(categoryKeys.size()>0) {
-            FirebaseDatabase.getInstance().getReference().a("news_articles").a(new TechnologyArticleListener(loader,categoryKeys));
+            FirebaseDatabase.getInstance().getReference().child("news_articles").addListenerForSingleValueEvent(new TechnologyArticleListener(loader,categoryKeys));
         }
     }
 }

@@ -28,8 +28,8 @@ public final class TechnologyNewsLoader{
         // Each new loader replaces this static list, which every loader of this class shares.
         articles = new ArrayList<NewsArticle>();
         articles.clear();
-        FirebaseDatabase.getInstance().getReference().a("country_news").a("in").a("categories").a("technology")
-                .a(new TechnologyCategoryListener(this));
+        FirebaseDatabase.getInstance().getReference().child("country_news").child("in").child("categories").child("technology")
+                .addListenerForSingleValueEvent(new TechnologyCategoryListener(this));
     }
 
 }
