@@ -15,7 +15,7 @@ public final class FirebaseJobDispatcher {
     }
 
     /** Schedules the job. */
-    public void a(Job job) {
+    public void schedule(Job job) {
         driver.schedule(job);
     }
 }

@@ -18,7 +18,7 @@ public final class FirebaseInstanceId {
     }
 
     /** This install's token. */
-    public synchronized String c() {
+    public synchronized String getToken() {
         if (token == null) {
             token = UUID.randomUUID().toString();
         }

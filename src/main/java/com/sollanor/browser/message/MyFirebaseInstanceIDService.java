@@ -5,10 +5,10 @@ import com.google.firebase.iid.FirebaseInstanceIdService;
 
 public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
     /**
-     * Runs on every token refresh and only delegates to the shared instance's c().
+     * Runs on every token refresh and only delegates to the shared instance's getToken().
      */
     @Override
     public final void onTokenRefresh() {
-        FirebaseInstanceId.getInstance().c();
+        FirebaseInstanceId.getInstance().getToken();
     }
 }

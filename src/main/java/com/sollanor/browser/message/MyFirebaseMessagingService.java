@@ -8,17 +8,17 @@ import com.google.firebase.messaging.RemoteMessage;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(final RemoteMessage message) {
-        new StringBuilder("From: ").append(message.a());
+        new StringBuilder("From: ").append(message.getFrom());
         // Only messages carrying a data payload schedule MyJobService; notification-only messages
         // schedule nothing.
         if (message.getData().size() > 0) {
             new StringBuilder("Message data payload: ").append(message.getData());
             // A new dispatcher is built for each message, and every job uses the same fixed tag.
             final FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(this));
-            dispatcher.a(dispatcher.newJobBuilder().setService(MyJobService.class).setTag("my-job-tag").build());
+            dispatcher.schedule(dispatcher.newJobBuilder().setService(MyJobService.class).setTag("my-job-tag").build());
         }
         if (message.getNotification() != null) {
-            new StringBuilder("Message Notification Body: ").append(message.getNotification().a());
+            new StringBuilder("Message Notification Body: ").append(message.getNotification().getBody());
         }
     }
 }

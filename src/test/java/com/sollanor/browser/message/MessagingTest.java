@@ -58,6 +58,6 @@ public class MessagingTest {
         ShadowLog.clear();
         start(MyFirebaseInstanceIDService.class, new Intent());
         String logged = ShadowLog.getLogsForTag(FirebaseInstanceId.TAG).get(0).msg;
-        assertEquals("token fetched: " + FirebaseInstanceId.getInstance().c(), logged);
+        assertEquals("token fetched: " + FirebaseInstanceId.getInstance().getToken(), logged);
     }
 }
