@@ -2,6 +2,7 @@ package com.sollanor.browser.news_class;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.google.firebase.database.DataSnapshot;
 
@@ -76,8 +77,7 @@ final class FeedListener implements com.google.firebase.database.ValueEventListe
             this.owner.recyclerView.setHasFixedSize(true);
             final NewsFeedAdapter adapter = new NewsFeedAdapter(this.owner.context, displayArticles);
             this.owner.recyclerView.setAdapter(adapter);
-            // 8 is View.GONE.
-            this.owner.progressBar.setVisibility(8);
+            this.owner.progressBar.setVisibility(View.GONE);
         }
     }
 }
