@@ -32,8 +32,8 @@ final class GeneralArticleListener implements ValueEventListener {
                 String sourceName = (String) article.child("source_name").getValue();
                 String datePublish = (String) article.child("date_publish").getValue();
 
-                NewsArticle article1 = new NewsArticle(imgUrl, title, datePublish, sourceName, newsUrl);
-                GeneralNewsLoader.articles.add(article1);
+                NewsArticle newsArticle = new NewsArticle(imgUrl, title, datePublish, sourceName, newsUrl);
+                GeneralNewsLoader.articles.add(newsArticle);
             }
         }
         // Runs even when no article was built, so the RSS step alone decides what is shown.

@@ -38,9 +38,9 @@ final class HealthArticleListener implements ValueEventListener {
                 String sourceName = (String) article.child("source_name").getValue();
                 String datePublish = (String) article.child("date_publish").getValue();
 
-                NewsArticle article1 = new NewsArticle(imgUrl, title, datePublish, sourceName, newsUrl);
+                NewsArticle newsArticle = new NewsArticle(imgUrl, title, datePublish, sourceName, newsUrl);
                 // Appends to the static list that this answer started above.
-                HealthNewsLoader.articles.add(article1);
+                HealthNewsLoader.articles.add(newsArticle);
 
             }
         }

@@ -45,15 +45,15 @@ final class RssFeedListener implements ValueEventListener {
         if(GeneralNewsLoader.rssArticles.size()>0) {
             ArrayList<NewsArticle> mixed = new ArrayList<NewsArticle>();
             mixed.clear();
-            int ad_indx=0, rss_indx = 0;
+            int article_indx=0, rss_indx = 0;
             // positions 0 and 3 of every group of four take a regular article, the others an RSS one
             for (int h = 0; h < totalCount; h++) {
                 // A slot whose source list is used up takes from the other list. For example, 3
                 // articles and 5 RSS items give A R R A A R R R.
                 if (h % 4 == 3 || h % 4 == 0) {
-                    if (ad_indx < GeneralNewsLoader.articles.size()){
-                        mixed.add(GeneralNewsLoader.articles.get(ad_indx));
-                        ad_indx++;
+                    if (article_indx < GeneralNewsLoader.articles.size()){
+                        mixed.add(GeneralNewsLoader.articles.get(article_indx));
+                        article_indx++;
                     }
                     else
                         mixed.add(GeneralNewsLoader.rssArticles.get(rss_indx++));
@@ -63,7 +63,7 @@ final class RssFeedListener implements ValueEventListener {
                         rss_indx++;
                     }
                     else
-                        mixed.add(GeneralNewsLoader.articles.get(ad_indx++));
+                        mixed.add(GeneralNewsLoader.articles.get(article_indx++));
                 }
             }
 

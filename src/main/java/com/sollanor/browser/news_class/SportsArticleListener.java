@@ -38,9 +38,9 @@ final class SportsArticleListener implements ValueEventListener {
                 String sourceName = (String) article.child("source_name").getValue();
                 String datePublish = (String) article.child("date_publish").getValue();
 
-                NewsArticle article1 = new NewsArticle(imgUrl, title, datePublish, sourceName, newsUrl);
+                NewsArticle newsArticle = new NewsArticle(imgUrl, title, datePublish, sourceName, newsUrl);
                 // Appends to the static list that this answer started above.
-                SportsNewsLoader.articles.add(article1);
+                SportsNewsLoader.articles.add(newsArticle);
 
             }
         }
