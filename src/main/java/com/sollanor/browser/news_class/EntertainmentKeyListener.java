@@ -26,20 +26,15 @@ final class EntertainmentKeyListener implements com.google.firebase.database.Val
         for (String post : (ArrayList<String>) this.keys) {
             final DataSnapshot article = dataSnapshot.child(post);
             if (article.exists()) {
-                final DataSnapshot titleSnapshot = article.child("title");
                 // Each field value is cast to String, so a non-string value throws
                 // ClassCastException.
-                final String title = (String) titleSnapshot.getValue();
-                final DataSnapshot imageSnapshot = article.child("image_url");
-                final String image = (String) imageSnapshot.getValue();
-                final DataSnapshot newsSnapshot = article.child("news_url");
-                final String news = (String) newsSnapshot.getValue();
-                final DataSnapshot sourceSnapshot = article.child("source_name");
-                final String source = (String) sourceSnapshot.getValue();
-                final DataSnapshot dateSnapshot = article.child("date_publish");
-                final String date = (String) dateSnapshot.getValue();
-                final NewsArticle article2 = new NewsArticle(image, title, date, source, news);
-                EntertainmentNewsLoader.articles.add(article2);
+                final String title = (String) article.child("title").getValue();
+                final String image = (String) article.child("image_url").getValue();
+                final String news = (String) article.child("news_url").getValue();
+                final String source = (String) article.child("source_name").getValue();
+                final String date = (String) article.child("date_publish").getValue();
+                final NewsArticle newsArticle = new NewsArticle(image, title, date, source, news);
+                EntertainmentNewsLoader.articles.add(newsArticle);
             }
         }
         // The feed query starts only after all regular articles are added, because FeedListener

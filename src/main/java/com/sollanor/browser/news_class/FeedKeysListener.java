@@ -19,11 +19,8 @@ final class FeedKeysListener implements com.google.firebase.database.ValueEventL
     public final void onDataChange(final DataSnapshot feeddataSnapshot) {
         final ArrayList feedKeys = new ArrayList();
         feedKeys.clear();
-        final Iterable feeds = feeddataSnapshot.getChildren();
-        for (Object o : feeds) {
-            final DataSnapshot datasnapshot2 = (DataSnapshot) o;
-
-            final String feed = (String) datasnapshot2.getValue();
+        for (DataSnapshot feedKey : feeddataSnapshot.getChildren()) {
+            final String feed = (String) feedKey.getValue();
             feedKeys.add(feed);
         }
         // With no keys the feed query is never made, so the list and progress bar stay as they

@@ -40,15 +40,13 @@ public final class NewsFeedAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        NewsViewHolder pos = (NewsViewHolder) holder;
-        Picasso picass = Picasso.with(this.context);
-        picass.load(Uri.parse(((NewsArticle) this.items.get(position)).imageUrl)).fit().into(pos.imageView, null);
-        this.items.get(position);
-        pos.titleView.setText(((NewsArticle) this.items.get(position)).title);
-        pos.sourceView.setText(((NewsArticle) this.items.get(position)).source);
-        pos.dateView.setText(((NewsArticle) this.items.get(position)).date);
+        NewsViewHolder newsHolder = (NewsViewHolder) holder;
+        Picasso.with(this.context).load(Uri.parse(((NewsArticle) this.items.get(position)).imageUrl)).fit().into(newsHolder.imageView, null);
+        newsHolder.titleView.setText(((NewsArticle) this.items.get(position)).title);
+        newsHolder.sourceView.setText(((NewsArticle) this.items.get(position)).source);
+        newsHolder.dateView.setText(((NewsArticle) this.items.get(position)).date);
         // The listener keeps this position, so if items changes without a rebind, a click opens
         // whatever is then at that index.
-        pos.itemView.setOnClickListener(new NewsItemClickListener(this, position));
+        newsHolder.itemView.setOnClickListener(new NewsItemClickListener(this, position));
     }
 }
